@@ -74,9 +74,8 @@ public class UCFactory{
 	public static DataValue<MultiUserInfo> getDeviceUser4(ServerPublicParam commons, String agent){
 		Map<String, String> paramMap = new HashMap<String, String>();
 		paramMap.put("agent", agent);
-		// Calls the same version 3 endpoint as getDeviceUser3 and differs only by the added agent
-		// parameter.
-		return callMethod(UCType.GET_DEVICE_USER, 3, MultiUserInfo.class, paramMap, commons);
+		// Calls the version 4 endpoint, which takes the added agent parameter.
+		return callMethod(UCType.GET_DEVICE_USER, 4, MultiUserInfo.class, paramMap, commons);
 	}
 	
 	/** 
