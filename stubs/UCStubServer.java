@@ -25,6 +25,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * service.xml and answers the urls of user_center.xml from the users and bans of a JSON file.
  */
 public class UCStubServer{
+	private static final Pattern VERSIONED_PATH = Pattern.compile("/v(\\d+)(/.*)");
 	private final JsonArray users;
 	private final JsonObject bans;
 	/** user_center.xml's codes by url */
@@ -67,7 +68,7 @@ public class UCStubServer{
 		String path = exchange.getRequestURI().getPath().substring(exchange.getHttpContext().getPath().length());
 		JsonObject answer = new JsonObject();
 		try{
-			Matcher matcher = Pattern.compile("/v(\\d+)(/.*)").matcher(path);
+			Matcher matcher = VERSIONED_PATH.matcher(path);
 			String code = matcher.matches() ? codes.get(matcher.group(2)) : null;
 			if (code == null) throw new IllegalArgumentException("unknown path " + path);
 			answer.add("data", answer(code, Integer.parseInt(matcher.group(1)), query));
