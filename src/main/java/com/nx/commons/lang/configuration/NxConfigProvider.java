@@ -17,15 +17,16 @@ public class NxConfigProvider{
 	public static void initializeCommonConfig(String code, final NxConfigObserver observer){
 		final File file = new File(System.getProperty("nx.config.dir", "config"), code + ".xml");
 		observer.initialize(file);
-		final long[] lastModified = {file.lastModified()};
 		timer.schedule(new TimerTask(){
+			private long lastModified = file.lastModified();
+
 			@Override
 			public void run() {
 				long modified = file.lastModified();
-				if (modified == lastModified[0]) return;
+				if (modified == lastModified) return;
 				try{
 					observer.reload(file);
-					lastModified[0] = modified;
+					lastModified = modified;
 				}catch (RuntimeException e){
 					// A file caught half written is read again at the next check.
 					e.printStackTrace();
